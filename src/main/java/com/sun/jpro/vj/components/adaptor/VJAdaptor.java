@@ -234,7 +234,7 @@ public class VJAdaptor extends VJComponent
 	return (String)defValVector.elementAt(i);
     }
    public void setDefValues(int i, String s){
-	
+	defValVector.setElementAt(s, i);
     }
    /**
     * An empty array is ignored, so defaults can never be cleared to zero entries through this
