@@ -10,6 +10,10 @@ import com.sun.jpropub.vj.vjcomp.VJPortDescriptor;
 import com.sun.jpropub.vj.vjcomp.util.VJDynamicInputTransfer;
 import com.sun.jpropub.vj.vjcomp.util.VJDynamicOutputTransfer;
 
+import java.awt.*;
+import java.awt.event.ActionEvent;
+import java.awt.event.ItemEvent;
+import java.awt.event.TextEvent;
 import java.beans.Beans;
 import java.io.*;
 import java.util.Vector;
@@ -148,5 +152,65 @@ public class VJAdaptorTest {
         wire(a);
         send(0, "a");
         assertEquals("[0=a, 1=0]", sink.got.toString());
+    }
+
+    /** The components of that class under c, in the order they were added. */
+    static Vector find(Container c, Class cls, Vector found) {
+        Component[] all = c.getComponents();
+        for (int i = 0; i < all.length; i++) {
+            if (cls.isInstance(all[i])) {
+                found.addElement(all[i]);
+            }
+            if (all[i] instanceof Container) {
+                find((Container)all[i], cls, found);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void customizerEditsPairsAndCommitsThem() {
+        VJAdaptor a = designed();
+        VJAdaptorCustomizer c = new VJAdaptorCustomizer();
+        c.setObject(a);
+        java.awt.List rows = (java.awt.List)find(c, java.awt.List.class, new Vector()).elementAt(0);
+        Vector fields = find(c, TextField.class, new Vector());
+        TextField name = (TextField)fields.elementAt(0), value = (TextField)fields.elementAt(1);
+        Vector buttons = find(c, Button.class, new Vector());
+        Button add = (Button)buttons.elementAt(0), remove = (Button)buttons.elementAt(1);
+        assertEquals(2, rows.getItemCount());
+        assertTrue(rows.getItem(1).matches("Object +0 *"));
+
+        name.setText("");
+        name.dispatchEvent(new TextEvent(name, TextEvent.TEXT_VALUE_CHANGED));
+        assertFalse(add.isEnabled());
+        name.setText("speed");
+        name.dispatchEvent(new TextEvent(name, TextEvent.TEXT_VALUE_CHANGED));
+        value.setText("5");
+        add.dispatchEvent(new ActionEvent(add, ActionEvent.ACTION_PERFORMED, ""));
+        name.setText("size");
+        name.dispatchEvent(new ActionEvent(name, ActionEvent.ACTION_PERFORMED, ""));
+        assertEquals(4, rows.getItemCount());
+        assertTrue(rows.getItem(2).matches("speed +5 *"));
+
+        rows.select(0);
+        rows.dispatchEvent(new ItemEvent(rows, ItemEvent.ITEM_STATE_CHANGED, Integer.valueOf(0),
+            ItemEvent.SELECTED));
+        assertEquals("Object", name.getText());
+        assertEquals("0", value.getText());
+        assertTrue(remove.isEnabled());
+        remove.dispatchEvent(new ActionEvent(remove, ActionEvent.ACTION_PERFORMED, ""));
+        rows.select(2);
+        remove.dispatchEvent(new ActionEvent(remove, ActionEvent.ACTION_PERFORMED, ""));
+        assertEquals(2, rows.getItemCount());
+
+        c.commit();
+        assertEquals(4, a.getNumberOfPorts());
+        assertEquals("speed", a.getPortAt(2).getDescriptor().getDisplayName());
+        assertEquals("0", a.getDefValues(0));
+        assertEquals("5", a.getDefValues(1));
+        wire(a);
+        send(0, "a");
+        assertEquals("[0=a, 1=5]", sink.got.toString());
     }
 }
