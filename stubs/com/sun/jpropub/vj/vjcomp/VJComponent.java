@@ -9,7 +9,6 @@ import java.util.Vector;
  */
 public class VJComponent implements Serializable {
     private Vector ports = new Vector();
-    private boolean transitional;
 
     /** The builder calls this once it has made the component. */
     public void VJComponentInit(String name) {
@@ -19,8 +18,8 @@ public class VJComponent implements Serializable {
     public void VJComponentInit(String name, Object parent, Object info) {
     }
 
+    /** The stand-in treats transitional ports as any other, so nothing reads the flag. */
     public void setTransitional(boolean transitional) {
-        this.transitional = transitional;
     }
 
     /** The builder's design mode. */
