@@ -119,9 +119,8 @@ public class VJAdaptor extends VJComponent
 			if(strVal == null){
 				strVal = new String("");
 			}
-			// trim's result is discarded, so only an empty string or a single space counts as no
-			// default.
-			strVal.trim();
+			// A default of only spaces counts as no default.
+			strVal = strVal.trim();
 			// An object with neither a received value nor a default stops the whole send; nothing
 			// is forwarded until every object has something.
 			if((objectVector.elementAt(i) == null) && ((strVal.equals("")) || (strVal.equals(" ")))){
@@ -182,7 +181,9 @@ public class VJAdaptor extends VJComponent
                   addDynamicPort(new VJPort(this,new VJDynamicInputTransfer()));
                   addDynamicPort(new VJPort(this,new VJDynamicOutputTransfer()));
             	}
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                  ConsoleWarning.printStackTrace(e);
+            }
         }
     }
 

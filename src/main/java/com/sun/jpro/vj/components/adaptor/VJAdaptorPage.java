@@ -117,7 +117,7 @@ class VJAdaptorPage extends VJCustomizerPage implements ActionListener,TextListe
 	public void actionPerformed(ActionEvent e)
 	{
 		Object src = e.getSource();
-		if(src == addButton || src == portName)
+		if(src == addButton || (src == portName && addButton.isEnabled()))
 		{
 			createNewPort();
 		}
@@ -144,9 +144,9 @@ class VJAdaptorPage extends VJCustomizerPage implements ActionListener,TextListe
 	private void createNewPort()
 	{
 		String szItem = portName.getText();
-		// trim's result is discarded, so the default value is stored untrimmed.
+		// The default value is stored trimmed.
 		String szValue = (String) defaultValue.getText();
-		szValue.trim();
+		szValue = szValue.trim();
 		ObjectPairItem objectItem = 
 			new ObjectPairItem(szItem,szValue, ObjectPairItem.NEW,-1);
 		objectPairList.addObjectItem(objectItem);
@@ -202,8 +202,9 @@ class VJAdaptorPage extends VJCustomizerPage implements ActionListener,TextListe
 			descrips = VJIntrospector.getVJPortDescriptors(compObj);
 		}
 		catch(Exception e){		
-			// If introspection fails the table stays empty, and commitPage will then clear the
-			// adaptor's default values.
+			// If introspection fails the error is reported and the table stays empty, and
+			// commitPage will then clear the adaptor's default values.
+			ConsoleWarning.printStackTrace(e);
 			return;
 		}
 

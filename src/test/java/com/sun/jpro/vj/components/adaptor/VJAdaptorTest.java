@@ -189,6 +189,7 @@ public class VJAdaptorTest {
         value.setText("5");
         add.dispatchEvent(new ActionEvent(add, ActionEvent.ACTION_PERFORMED, ""));
         name.setText("size");
+        name.dispatchEvent(new TextEvent(name, TextEvent.TEXT_VALUE_CHANGED));
         name.dispatchEvent(new ActionEvent(name, ActionEvent.ACTION_PERFORMED, ""));
         assertEquals(4, rows.getItemCount());
         assertTrue(rows.getItem(2).matches("speed +5 *"));
