@@ -62,8 +62,7 @@ public class VJAdaptor extends VJComponent
 		  try{
 			// default port pairs
 			Class cls = Class.forName(PKG+".VJAdaptorDynPortCreator");
-			Object obj = cls.newInstance();
-			VJDynamicPortInterface intf = (VJDynamicPortInterface) obj;
+			VJDynamicPortInterface intf = (VJDynamicPortInterface) cls.newInstance();
 
 			// Two calls give two default object pairs, so port count 4 and two default values "0"
 			// stay aligned.
@@ -117,7 +116,7 @@ public class VJAdaptor extends VJComponent
 			// drops the message without sending.
 			String strVal = (String)defValVector.elementAt(i);
 			if(strVal == null){
-				strVal = new String("");
+				strVal = "";
 			}
 			// A default of only spaces counts as no default.
 			strVal = strVal.trim();
@@ -140,12 +139,12 @@ public class VJAdaptor extends VJComponent
 		// Starts at port 1, the first output, assuming ports alternate in, out, in, out.
 		for (int i = 1; i < portSize; i++)
 		    {
-			VJPort portObj = (VJPort)getPortAt(i);
+			VJPort portObj = getPortAt(i);
 			if(portObj.isInPort()){
 				// Skips an input port to the next output; the extra increment, plus the loop's
 				// own, handles an in/out pair being passed over.
 				i++;
-				portObj = (VJPort)getPortAt(i);
+				portObj = getPortAt(i);
 				if(portObj.isInPort()){
 					ConsoleWarning.print("VJAdaptor: Problem in sequence number of Ports");
 				}

@@ -28,16 +28,15 @@ public class VJAdaptorDynPortCreator implements VJDynamicPortInterface {
             // The input port is added before its output so the pair sits at adjacent indices; the
             // adaptor relies on in at even and out at odd positions.
             VJPort inport = new VJPort(comp,new VJDynamicInputTransfer());
-            VJDynamicPortDescriptor inputDesc = new VJDynamicPortDescriptor(
+            // Only the input descriptor is returned; callers find the output port at the input's
+            // index plus one.
+            returnDesc = new VJDynamicPortDescriptor(
                 inport,
                 VJMessageCatalog.getMessage(nameStr),
                 VJMessageCatalog.getMessage("VJAdaptor.inputMessage"),
                 VJPortDescriptor.IN_ONLY,
                 9,
                 comp.getClass());
-            // Only the input descriptor is returned; callers find the output port at the input's
-            // index plus one.
-            returnDesc = inputDesc;
             comp.addDynamicPort(inport);
             // Only input ports report connection changes, so the adaptor clears an object's value
             // only when its input is disconnected.

@@ -131,7 +131,7 @@ class VJAdaptorPage extends VJCustomizerPage implements ActionListener,TextListe
 			int iCurRow = table.getSelectedIndex();
 			if(iCurRow != -1)
 			{
-				ObjectPairItem objectItem = (ObjectPairItem)objectPairList.getObjectItem( iCurRow);
+				ObjectPairItem objectItem = objectPairList.getObjectItem( iCurRow);
 				portName.setText(objectItem.getObjectName());
 				defaultValue.setText(objectItem.getDefValue());
 				deleteButton.setEnabled(true);
@@ -145,8 +145,7 @@ class VJAdaptorPage extends VJCustomizerPage implements ActionListener,TextListe
 	{
 		String szItem = portName.getText();
 		// The default value is stored trimmed.
-		String szValue = (String) defaultValue.getText();
-		szValue = szValue.trim();
+		String szValue = defaultValue.getText().trim();
 		ObjectPairItem objectItem = 
 			new ObjectPairItem(szItem,szValue, ObjectPairItem.NEW,-1);
 		objectPairList.addObjectItem(objectItem);
@@ -277,7 +276,7 @@ class VJAdaptorPage extends VJCustomizerPage implements ActionListener,TextListe
 		defValVector.setSize(objectPairList.getSize());
 		try{
 			for(int i = 0; i  < iCount; i++){
-				ObjectPairItem objectItem = (ObjectPairItem)objectPairList.getObjectItem(i);
+				ObjectPairItem objectItem = objectPairList.getObjectItem(i);
 				int iStatus = objectItem.getStatus();
 				if(iStatus == ObjectPairItem.NEW){
 					objectItem.setStatus(ObjectPairItem.READ);
@@ -304,9 +303,9 @@ class VJAdaptorPage extends VJCustomizerPage implements ActionListener,TextListe
 					// Rows that were never committed have a null descriptor and fail here, and the
 					// catch then skips every removal.
 					VJDynamicPortDescriptor portDescr = (VJDynamicPortDescriptor)((ObjectPairItem)removedPorts.elementAt(i)).getDescriptor();
-					remInPortList[i] = (VJPort)portDescr.getVJDynamicPort();
+					remInPortList[i] = portDescr.getVJDynamicPort();
 					int iIndex = compObj.indexOfPort(remInPortList[i]);
-					remOutPortList[i] = (VJPort)compObj.getPortAt(iIndex+1);
+					remOutPortList[i] = compObj.getPortAt(iIndex+1);
 				}
 				compObj.removeDynamicPorts(remInPortList);
 				compObj.removeDynamicPorts(remOutPortList);
