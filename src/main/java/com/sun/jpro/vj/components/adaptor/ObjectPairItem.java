@@ -37,9 +37,9 @@ class ObjectPairItem
 	/**
 	 * Leaves the descriptor null; commitPage sets it once ports exist.
 	 */
-	public ObjectPairItem(String szName, String szVal, int Status, int index)
+	public ObjectPairItem(String szName, String szVal, int status, int index)
 	{
-		this(szName, szVal, Status, index, null);
+		this(szName, szVal, status, index, null);
 	}
 
 	public String getObjectName()

@@ -110,7 +110,7 @@ class VJAdaptorPage extends VJCustomizerPage implements ActionListener,TextListe
 	public boolean handleEvent(Event evt)
 	{	
 		if(evt.target == table && evt.id == Event.LIST_SELECT){
-			getSelectedRow();
+			showSelectedRow();
 		}
 		return false;
 	}
@@ -126,7 +126,7 @@ class VJAdaptorPage extends VJCustomizerPage implements ActionListener,TextListe
 			removePort();
 		}
 	}
-	private void getSelectedRow()
+	private void showSelectedRow()
 	{
 			int iCurRow = table.getSelectedIndex();
 			if(iCurRow != -1)
