@@ -63,10 +63,10 @@ class VJAdaptorPage extends VJCustomizerPage implements ActionListener,TextListe
 		itemValPanel.setLayout(new BorderLayout());
 		VJCustomizerPage fieldPanel = new VJCustomizerPage();
 		
-		fieldPanel.makeLayout(new Label(VJMessageCatalog.getMessage("VJAdaptor.objectName"),Label.LEFT),0,0,1,1,0,0,1,GridBagConstraints.WEST);
+		fieldPanel.makeLayout(new Label(VJMessageCatalog.getMessage("VJAdaptor.objectName"),Label.LEFT),0,0,1,1,0,0,GridBagConstraints.BOTH,GridBagConstraints.WEST);
 		fieldPanel.makeLayout(portName,0,1,1,1,1,1,GridBagConstraints.HORIZONTAL,GridBagConstraints.WEST);
 		
-		fieldPanel.makeLayout(new Label(VJMessageCatalog.getMessage("VJAdaptor.defaultValue"),Label.LEFT),1,0,1,1,0,0,1,GridBagConstraints.WEST,new Insets(0,2,0,0));
+		fieldPanel.makeLayout(new Label(VJMessageCatalog.getMessage("VJAdaptor.defaultValue"),Label.LEFT),1,0,1,1,0,0,GridBagConstraints.BOTH,GridBagConstraints.WEST,new Insets(0,2,0,0));
 		fieldPanel.makeLayout(defaultValue,1,1,1,1,1,1,GridBagConstraints.HORIZONTAL,GridBagConstraints.WEST,new Insets(0,2,0,0));
 		portName.addActionListener(this);
 		portName.addTextListener(this);
@@ -86,7 +86,7 @@ class VJAdaptorPage extends VJCustomizerPage implements ActionListener,TextListe
 		Panel listPanel = new Panel();
 		
 		listPanel.setLayout(new GridBagLayout());
-		makeLayout(listPanel,new Label(VJMessageCatalog.getMessage("VJAdaptor.existingConnectors")),0,0,0,1,0,0,0,GridBagConstraints.WEST,new Insets(5,5,0,0));
+		makeLayout(listPanel,new Label(VJMessageCatalog.getMessage("VJAdaptor.existingConnectors")),0,0,GridBagConstraints.REMAINDER,1,0,0,GridBagConstraints.NONE,GridBagConstraints.WEST,new Insets(5,5,0,0));
 		table = new Table(8);
 		table.setNumColumns(2);
 		table.showHorizontalScrollbar(true);
