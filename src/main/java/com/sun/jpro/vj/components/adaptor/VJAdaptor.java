@@ -122,7 +122,7 @@ public class VJAdaptor extends VJComponent
 			strVal = strVal.trim();
 			// An object with neither a received value nor a default stops the whole send; nothing
 			// is forwarded until every object has something.
-			if((objectVector.elementAt(i) == null) && ((strVal.equals("")) || (strVal.equals(" ")))){
+			if((objectVector.elementAt(i) == null) && strVal.equals("")){
 				return;
 			}
 			else if (objectVector.elementAt(i) != null){
